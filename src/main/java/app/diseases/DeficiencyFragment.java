@@ -1,0 +1,147 @@
+package app.diseases;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.lanlevel.poultryscope.DiseaseDetails;
+import com.lanlevel.poultryscope.ItemModel;
+import com.lanlevel.poultryscope.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the documents of the "DeficiencyDis" collection and opens DiseaseDetails for a tapped row.
+ */
+public class DeficiencyFragment extends Fragment {
+    /**
+     * Static, so every new view of this class overwrites the one shared reference.
+     */
+    public static RecyclerView recyclerView;
+
+    public CollectionReference collection;
+
+    public static DiseaseAdapter diseaseAdapter;
+
+
+    public LinearLayoutManager layoutManager;
+
+    public ArrayList<ItemModel> items = new ArrayList<>();
+    public ArrayList<ItemModel> allItems;
+
+    public DeficiencyFragment() {
+        collection = FirebaseFirestore.getInstance()
+                .collection("DeficiencyDis");
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.recyclerview, group, false);
+
+        recyclerView = v.findViewById(R.id.recycler);
+        recyclerView.setHasFixedSize(true);
+
+        h();
+        layoutManager = new LinearLayoutManager(1);  //make items appear vertical
+
+        // The adapter holds this exact list, so it must be created first and never reassigned.
+        // Rows then appear after the notify below.
+        allItems = new ArrayList<>();
+
+        recyclerView.setLayoutManager(layoutManager);
+
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        //item adapter for view
+        diseaseAdapter = new DiseaseAdapter(allItems);
+        recyclerView.setAdapter(diseaseAdapter);
+
+
+        collection
+                .b()
+                .a()
+                .addOnSuccessListener(results -> {
+                    for (DocumentSnapshot document : results.getDocuments()) {
+                        ItemModel item = document.toObject(ItemModel.class);
+                        allItems.add(item);
+                    }
+                    // Required after adding to the adapter's list outside the adapter.
+                    diseaseAdapter.notifyDataSetChanged();
+                });
+
+        // This second query fills only items, independently of allItems. The two may complete in
+        // either order.
+        collection
+                .b()
+                .a()
+                .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
+
+                    @Override
+                    public void onComplete(Task<QuerySnapshot> task) {
+                        if (task.p()) {
+                            // Replaced on success only. A failed query leaves the previous,
+                            // initially empty, list.
+                            items = new ArrayList<>();
+
+                            for (QueryDocumentSnapshot document : task.getResult()) {
+                                if (document.exists()) {
+                                    ItemModel item = document.toObject(ItemModel.class);
+                                    items.add(item);
+                                }
+
+                            }
+
+                            Log.d("MainActivity", items.toString());
+                        } else {
+                            Log.d("MainActivity", "Error getting documents: ", task.getException());
+                        }
+
+                    }
+                });
+
+
+        // Assigned before any holder is created, because each holder captures the listener once at
+        // creation.
+        diseaseAdapter.listener = new DiseaseAdapter.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(int position) {
+                // position comes from the adapter over allItems. get throws if items holds fewer
+                // entries, such as before its query completes.
+                ItemModel clickedItem = items.get(position);
+
+                Intent intent = new Intent(j(), DiseaseDetails.class);
+                intent.putExtra("disease", clickedItem);
+
+                // Built in allItems order, so title[position] is the tapped row's name. With four
+                // rows, position 0 gives the first name.
+                String[] title = new String[allItems.size()];
+
+                for (int i = 0; i < allItems.size(); i++) {
+                    title[i] = allItems.get(i).getName();
+                }
+
+                intent.putExtra("title", title[position]);
+
+                startActivity(intent);
+            }
+        };
+
+        return v;
+    }
+}

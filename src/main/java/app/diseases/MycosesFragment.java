@@ -1,0 +1,145 @@
+package app.diseases;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.lanlevel.poultryscope.DiseaseDetails;
+import com.lanlevel.poultryscope.ItemModel;
+import com.lanlevel.poultryscope.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the documents of the "MYCOSES" collection and opens DiseaseDetails for a tapped row.
+ */
+public class MycosesFragment extends Fragment {
+    /**
+     * Static field, so the latest view of any instance of this class overwrites it.
+     */
+    public static RecyclerView recyclerView;
+
+    public CollectionReference collection;
+
+    public static DiseaseAdapter diseaseAdapter;
+
+    public LinearLayoutManager layoutManager;
+
+    public ArrayList<ItemModel> items = new ArrayList<>();
+    public ArrayList<ItemModel> allItems;
+
+    public MycosesFragment() {
+        collection = FirebaseFirestore.getInstance()
+                .collection("MYCOSES");
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.recyclerview, group, false);
+
+        recyclerView = v.findViewById(R.id.recycler);
+        recyclerView.setHasFixedSize(true);
+
+        h();
+        layoutManager = new LinearLayoutManager(1);  //make items appear vertical
+
+        // The adapter keeps a reference to this list. Create it before the adapter and never
+        // reassign it, or fetched rows stop showing.
+        allItems = new ArrayList<>();
+
+        recyclerView.setLayoutManager(layoutManager);
+
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        //adapter for the recycler view
+        diseaseAdapter = new DiseaseAdapter(allItems);
+        recyclerView.setAdapter(diseaseAdapter);
+
+
+        collection
+                .b()
+                .a()
+                .addOnSuccessListener(results -> {
+                    for (DocumentSnapshot document : results.getDocuments()) {
+                        ItemModel item = document.toObject(ItemModel.class);
+                        allItems.add(item);
+                    }
+                    // Needed because the rows were added directly to the adapter's list.
+                    diseaseAdapter.notifyDataSetChanged();
+                });
+
+        // An independent query that fills items only. Its order relative to the query above is not
+        // fixed.
+        collection
+                .b()
+                .a()
+                .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
+
+                    @Override
+                    public void onComplete(Task<QuerySnapshot> task) {
+                        if (task.p()) {
+                            // Replaced on success. On failure, items keeps its earlier, initially
+                            // empty, contents.
+                            items = new ArrayList<>();
+
+                            for (QueryDocumentSnapshot document : task.getResult()) {
+                                if (document.exists()) {
+                                    ItemModel item = document.toObject(ItemModel.class);
+                                    items.add(item);
+                                }
+
+                            }
+
+                            Log.d("MainActivity", items.toString());
+                        } else {
+                            Log.d("MainActivity", "Error getting documents: ", task.getException());
+                        }
+                    }
+                });
+
+
+        // Set before any holders exist, since each holder reads the listener only once, at
+        // creation.
+        diseaseAdapter.listener = new DiseaseAdapter.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(int position) {
+                // The index is the adapter's, over allItems. This get throws while items is
+                // shorter, for example before its query finishes.
+                ItemModel clickedItem = items.get(position);
+
+                Intent intent = new Intent(j(), DiseaseDetails.class);
+                intent.putExtra("disease", clickedItem);
+
+                // Filled in allItems order, so title[position] names the tapped row. With two
+                // rows, position 1 gives the second name.
+                String[] title = new String[allItems.size()];
+
+                for (int i = 0; i < allItems.size(); i++) {
+                    title[i] = allItems.get(i).getName();
+                }
+
+                intent.putExtra("title", title[position]);
+
+                startActivity(intent);
+            }
+        };
+
+        return v;
+    }
+}
