@@ -1,0 +1,6 @@
+package com.google.android.gms.tasks;
+
+/** Stand-in: told of a task's result when it succeeds. */
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}

@@ -1,0 +1,5 @@
+package l5;
+
+/** Stand-in for the ads' adapter registry (ad service not rebuilt). */
+public final class uy {
+}
