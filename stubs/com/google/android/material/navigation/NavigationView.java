@@ -33,7 +33,7 @@ public class NavigationView extends ScrollView {
             row.setText(item.getTitle());
             row.setTag(item);
             row.setTextSize(16);
-            row.setPadding(48, 36, 48, 36);
+            row.setPadding(32, 16, 32, 16);
             row.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.a(item);
