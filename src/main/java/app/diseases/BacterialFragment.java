@@ -30,13 +30,13 @@ import java.util.ArrayList;
  */
 public class BacterialFragment extends Fragment {
     /**
-     * Static, so each new view of any instance of this class replaces the shared reference.
+     * The list of this instance's current view.
      */
-    public static RecyclerView recyclerView;
+    public RecyclerView recyclerView;
 
     public CollectionReference collection;
 
-    public static DiseaseAdapter diseaseAdapter;
+    public DiseaseAdapter diseaseAdapter;
 
     public LinearLayoutManager layoutManager;
 
@@ -118,9 +118,8 @@ public class BacterialFragment extends Fragment {
 
             @Override
             public void onItemClick(int position) {
-                // position indexes the adapter's list, allItems. get throws if items is shorter,
-                // for example before its own query returns.
-                ItemModel clickedItem = items.get(position);
+                // position indexes the adapter's list, allItems, which items may not match yet.
+                ItemModel clickedItem = allItems.get(position);
 
                 Intent intent = new Intent(j(), DiseaseDetails.class);
                 intent.putExtra("disease", clickedItem);

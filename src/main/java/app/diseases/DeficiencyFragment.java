@@ -30,13 +30,13 @@ import java.util.ArrayList;
  */
 public class DeficiencyFragment extends Fragment {
     /**
-     * Static, so every new view of this class overwrites the one shared reference.
+     * The list of this instance's current view.
      */
-    public static RecyclerView recyclerView;
+    public RecyclerView recyclerView;
 
     public CollectionReference collection;
 
-    public static DiseaseAdapter diseaseAdapter;
+    public DiseaseAdapter diseaseAdapter;
 
 
     public LinearLayoutManager layoutManager;
@@ -121,9 +121,8 @@ public class DeficiencyFragment extends Fragment {
 
             @Override
             public void onItemClick(int position) {
-                // position comes from the adapter over allItems. get throws if items holds fewer
-                // entries, such as before its query completes.
-                ItemModel clickedItem = items.get(position);
+                // position indexes the adapter's list, allItems, which items may not match yet.
+                ItemModel clickedItem = allItems.get(position);
 
                 Intent intent = new Intent(j(), DiseaseDetails.class);
                 intent.putExtra("disease", clickedItem);

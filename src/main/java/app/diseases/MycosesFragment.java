@@ -30,13 +30,13 @@ import java.util.ArrayList;
  */
 public class MycosesFragment extends Fragment {
     /**
-     * Static field, so the latest view of any instance of this class overwrites it.
+     * The list of this instance's current view.
      */
-    public static RecyclerView recyclerView;
+    public RecyclerView recyclerView;
 
     public CollectionReference collection;
 
-    public static DiseaseAdapter diseaseAdapter;
+    public DiseaseAdapter diseaseAdapter;
 
     public LinearLayoutManager layoutManager;
 
@@ -119,9 +119,8 @@ public class MycosesFragment extends Fragment {
 
             @Override
             public void onItemClick(int position) {
-                // The index is the adapter's, over allItems. This get throws while items is
-                // shorter, for example before its query finishes.
-                ItemModel clickedItem = items.get(position);
+                // position indexes the adapter's list, allItems, which items may not match yet.
+                ItemModel clickedItem = allItems.get(position);
 
                 Intent intent = new Intent(j(), DiseaseDetails.class);
                 intent.putExtra("disease", clickedItem);

@@ -30,13 +30,13 @@ import java.util.ArrayList;
  */
 public class ParasiticFragment extends Fragment {
     /**
-     * Static, so the newest view from any instance of this class replaces it.
+     * The list of this instance's current view.
      */
-    public static RecyclerView recyclerView;
+    public RecyclerView recyclerView;
 
     public CollectionReference collection;
 
-    public static DiseaseAdapter diseaseAdapter;
+    public DiseaseAdapter diseaseAdapter;
 
     public LinearLayoutManager layoutManager;
 

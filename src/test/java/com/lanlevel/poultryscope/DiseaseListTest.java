@@ -6,11 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.diseases.BacterialFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -62,12 +63,38 @@ public class DiseaseListTest {
     }
 
     @Test
+    public void aTapAfterTheItemsQueryFailedOpensTheShownRow() throws Exception {
+        String[][] screens = {{"Bacterial Diseases", "Bacterial"}, {"Viral Diseases", "Viral"},
+                {"Mycoses", "MYCOSES"}, {"Deficiency Diseases", "DeficiencyDis"}, {"Other Diseases", "Others"}};
+        MainActivity activity = Screens.start();
+        for (String[] screen : screens) {
+            Screens.collection(data.getRoot(), screen[1], "Fowl cholera", "Coryza");
+            RecyclerView.Adapter<?> before = ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter();
+            activity.findViewById(R.id.imageMenu).performClick();
+            Screens.find(activity.findViewById(R.id.navigationview), screen[0]).performClick();
+            // The shown list's query returns; the file then turns unreadable for the items query.
+            RecyclerView list;
+            do {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+                list = activity.findViewById(R.id.recycler);
+            } while (list == null || list.getAdapter() == before || list.getAdapter().getItemCount() == 0);
+            Files.write(new File(data.getRoot(), screen[1] + ".json").toPath(), "not json".getBytes());
+            Screens.idle();
+            ((View) Screens.find(list, "Coryza").getParent().getParent()).performClick();
+
+            Intent details = shadowOf(activity).getNextStartedActivity();
+            assertEquals(screen[0], "Coryza", ((ItemModel) details.getSerializableExtra("disease")).getName());
+            assertEquals(screen[0], "Coryza", details.getStringExtra("title"));
+        }
+    }
+
+    @Test
     public void anUnreadableCollectionLeavesTheListEmptyAndLogs() throws Exception {
         System.setProperty("firestore.dir", data.getRoot().getPath());
         Files.write(new File(data.getRoot(), "Bacterial.json").toPath(), "not json".getBytes());
-        Screens.start();
+        MainActivity activity = Screens.start();
 
-        assertEquals(0, BacterialFragment.diseaseAdapter.getItemCount());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter().getItemCount());
         ShadowLog.LogItem log = ShadowLog.getLogsForTag("MainActivity").stream()
                 .filter(item -> item.msg.equals("Error getting documents: ")).findFirst().get();
         assertTrue(log.throwable instanceof JSONException);
