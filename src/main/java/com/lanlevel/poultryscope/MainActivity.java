@@ -118,7 +118,7 @@ public class MainActivity extends g_2 {
         // Finds the NavController set on the host view or on one of its parents.
         View hostView;
         // From API 28 the lookup is delegated. Older versions throw here when the id is absent.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             hostView = (View) b0.b_2.c_2.a(this, R.id.nav_HostFragment);
         } else {
             hostView = findViewById(R.id.nav_HostFragment);

@@ -1,5 +1,6 @@
 package com.lanlevel.poultryscope;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -13,17 +14,12 @@ final public class OpenDrawerClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        DrawerLayout drawerLayout = this.drawerLayout;
-        // 8388611 is Gravity.START. The layout must hold a drawer with that gravity, or each click
-        // throws.
-        View drawerView = drawerLayout.e(8388611);
+        // The layout must hold a drawer with gravity START, or each click throws.
+        View drawerView = drawerLayout.e(Gravity.START);
         if (drawerView != null) {
             drawerLayout.o(drawerView);
             return;
         }
-        StringBuilder sb = new StringBuilder();
-        sb.append("No drawer view found with gravity ");
-        sb.append(DrawerLayout.j(8388611));
-        throw new IllegalArgumentException(sb.toString());
+        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(Gravity.START));
     }
 }
