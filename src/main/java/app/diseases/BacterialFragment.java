@@ -55,7 +55,6 @@ public class BacterialFragment extends Fragment {
         recyclerView = v.findViewById(R.id.recycler);
         recyclerView.setHasFixedSize(true);
 
-        h();
         layoutManager = new LinearLayoutManager(1);  //make items appear vertical
 
         // Must exist before the adapter is built, because the adapter keeps this same list.

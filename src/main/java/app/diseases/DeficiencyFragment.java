@@ -56,7 +56,6 @@ public class DeficiencyFragment extends Fragment {
         recyclerView = v.findViewById(R.id.recycler);
         recyclerView.setHasFixedSize(true);
 
-        h();
         layoutManager = new LinearLayoutManager(1);  //make items appear vertical
 
         // The adapter holds this exact list, so it must be created first and never reassigned.

@@ -55,7 +55,6 @@ public class MycosesFragment extends Fragment {
         recyclerView = v.findViewById(R.id.recycler);
         recyclerView.setHasFixedSize(true);
 
-        h();
         layoutManager = new LinearLayoutManager(1);  //make items appear vertical
 
         // The adapter keeps a reference to this list. Create it before the adapter and never

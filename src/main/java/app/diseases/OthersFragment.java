@@ -56,7 +56,6 @@ public class OthersFragment extends Fragment {
         recyclerView = v.findViewById(R.id.recycler);
         recyclerView.setHasFixedSize(true);
 
-        h();
         layoutManager = new LinearLayoutManager(1);  //make items appear vertical
 
         // The adapter keeps this very list. It must be created before the adapter and must not be

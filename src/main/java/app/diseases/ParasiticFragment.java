@@ -55,7 +55,6 @@ public class ParasiticFragment extends Fragment {
         recyclerView = v.findViewById(R.id.recycler);
         recyclerView.setHasFixedSize(true);
 
-        h();
         layoutManager = new LinearLayoutManager(1);  //make items appear vertical
 
         // The adapter keeps this exact list. It must exist before the adapter and never be

@@ -55,7 +55,6 @@ public class ViralFragment extends Fragment {
         recyclerView = v.findViewById(R.id.recycler);
         recyclerView.setHasFixedSize(true);
 
-        h();
         layoutManager = new LinearLayoutManager(1);  //make items appear vertical
 
         // The adapter holds this same list, so create it first and never reassign it. Otherwise

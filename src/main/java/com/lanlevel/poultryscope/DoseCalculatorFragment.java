@@ -68,7 +68,7 @@ public class DoseCalculatorFragment extends n_2 {
         });
         dialogBuilder = new AlertDialog.Builder(j());
         dialogBuilder.setView(popupView);
-        okButton = (Button)popupView.findViewById(R.id.ok_button);
+        okButton = popupView.findViewById(R.id.ok_button);
         // One dialog is built per view and reused by every calculation. resultText lives in its
         // popup, not in the fragment layout.
         final AlertDialog dialog = dialogBuilder.create();
@@ -78,16 +78,16 @@ public class DoseCalculatorFragment extends n_2 {
         numberInput = view.findViewById(R.id.numberinput);
         weightInput= view.findViewById(R.id.weightinput);
         concentrationInput = view.findViewById(R.id.concentrationinput);
-        calculateButton = (Button)view.findViewById(R.id.calculate);
-        resultText = (TextView)popupView.findViewById(R.id.resulttext);
+        calculateButton = view.findViewById(R.id.calculate);
+        resultText = popupView.findViewById(R.id.resulttext);
         howItWorksView = view.findViewById(R.id.howitworks);
         howItWorksView.setPaintFlags(howItWorksView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         howItWorksView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(DoseCalculatorFragment.this.j(),HOWTOUSE.class);
-                DoseCalculatorFragment.this.a0(intent);
+                Intent intent = new Intent(j(),HOWTOUSE.class);
+                a0(intent);
             }
         });
         calculateButton.setOnClickListener(new View.OnClickListener() {
@@ -110,16 +110,16 @@ public class DoseCalculatorFragment extends n_2 {
                         // show instead of the dialog frame.
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.show();
-                        resultText.setText("The dose for one day is  "+ String.valueOf(total_dose)+" "+selectedUnit);
+                        resultText.setText("The dose for one day is  "+ total_dose+" "+selectedUnit);
 
                     }catch (Exception e){
-                        Toast.makeText(DoseCalculatorFragment.this.h(),"Please fill all input fields",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(h(),"Please fill all input fields",Toast.LENGTH_SHORT).show();
                         Log.d("DoseCalculatorFragment", "onItemClick: "+e.toString());
                     }
 
 
                 }else{
-                    Toast.makeText(DoseCalculatorFragment.this.h(),"Please fill all input fields",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(h(),"Please fill all input fields",Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -92,10 +92,10 @@ public class MainActivity extends g_2 {
                 op.c(this);
                 // Work goes to y60.a or y60.b only when op.Y7 and the matching zq flag are both
                 // true. Otherwise it runs on this thread.
-                if (((Boolean) zq.a.e()).booleanValue() && ((Boolean) o_2.d.c.a(op.Y7)).booleanValue()) {
+                if ((Boolean) zq.a.e() && (Boolean) o_2.d.c.a(op.Y7)) {
                     f70.b("Initializing on bg thread");
                     y60.a.execute(new i2_2(mobileAdsUtils, this, initListener));
-                } else if (((Boolean) zq.b.e()).booleanValue() && ((Boolean) o_2.d.c.a(op.Y7)).booleanValue()) {
+                } else if ((Boolean) zq.b.e() && (Boolean) o_2.d.c.a(op.Y7)) {
                     y60.b.execute(new j2_2(mobileAdsUtils, this, initListener));
                 } else {
                     f70.b("Initializing on calling thread");
@@ -119,7 +119,7 @@ public class MainActivity extends g_2 {
         View hostView;
         // From API 28 the lookup is delegated. Older versions throw here when the id is absent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            hostView = (View) b0.b_2.c_2.a(this, R.id.nav_HostFragment);
+            hostView = b0.b_2.c_2.a(this, R.id.nav_HostFragment);
         } else {
             hostView = findViewById(R.id.nav_HostFragment);
             if (hostView == null) {
