@@ -24,11 +24,11 @@ public class HOWTOUSE extends g_2 {
         setTitle("HOW IT WORKS?");
 
         ImageView img = findViewById(R.id.drugdoses);
-        f_2.a_2 imageLoad1 = new f_2.a_2(this);
-        imageLoad1.d = img;
-        imageLoad1.a();
-        imageLoad1.c();
-        imageLoad1.d();
+        f_2.a_2 imageLoader = new f_2.a_2(this);
+        imageLoader.d = img;
+        imageLoader.a();
+        imageLoader.c();
+        imageLoader.d();
 
 
         adView = findViewById(R.id.adView);

@@ -126,10 +126,10 @@ public class MainActivity extends g_2 {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        uc.e_2 destinationInformation = f_2.m(hostView, y.s);
-        k_2 navigatorDestinations = new k_2<>(destinationInformation, z_2.s);
-        uc.c_2 kSequences = new uc.c_2<>(navigatorDestinations);
-        c_2$a it = new c_2$a(kSequences);
+        uc.e_2 hostViewAndParents = f_2.m(hostView, y.s);
+        k_2 viewControllers = new k_2<>(hostViewAndParents, z_2.s);
+        uc.c_2 nonNullControllers = new uc.c_2<>(viewControllers);
+        c_2$a it = new c_2$a(nonNullControllers);
         h navController = (h) (it.hasNext() ? it.next() : null);
         // Startup cannot continue without a controller, so its absence is an error and there is no
         // fallback.
